@@ -24,6 +24,6 @@ public class DBException extends PersistenceException {
 	 * @param causa
 	 */
 	public DBException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

@@ -22,6 +22,6 @@ public class FileException extends Exception {
 	 * @param causa
 	 */
 	public FileException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

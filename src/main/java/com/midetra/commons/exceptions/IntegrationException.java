@@ -24,6 +24,6 @@ public class IntegrationException extends Exception {
 	 * @param causa
 	 */
 	public IntegrationException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

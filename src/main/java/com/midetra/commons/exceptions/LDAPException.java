@@ -24,6 +24,6 @@ public class LDAPException extends PersistenceException {
 	 * @param causa
 	 */
 	public LDAPException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

@@ -22,6 +22,6 @@ public class LogicException extends Exception {
 	 * @param causa
 	 */
 	public LogicException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

@@ -24,6 +24,6 @@ public class NetworkException extends Exception {
 	 * @param causa
 	 */
 	public NetworkException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

@@ -23,6 +23,6 @@ public class NetworkSocketException extends NetworkException {
 	 * @param causa
 	 */
 	public NetworkSocketException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

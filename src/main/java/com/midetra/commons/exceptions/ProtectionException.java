@@ -23,6 +23,6 @@ public class ProtectionException extends Exception {
 	 * @param causa
 	 */
 	public ProtectionException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

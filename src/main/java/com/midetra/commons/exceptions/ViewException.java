@@ -23,6 +23,6 @@ public class ViewException extends Exception {
 	 * @param causa
 	 */
 	public ViewException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }

@@ -27,6 +27,6 @@ public class WebServiceException extends IntegrationException {
 	 * @param causa
 	 */
 	public WebServiceException(String mensaje, Throwable causa) {
-		super(mensaje);
+		super(mensaje, causa);
 	}
 }
